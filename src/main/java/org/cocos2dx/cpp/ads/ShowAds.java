@@ -25,7 +25,7 @@ public class ShowAds implements AdsLoadingListner, FullAdsListner {
     public static Context adscontext;
     public static boolean isLibReady = false;
     public static boolean splaseadds = true;
-    public static AppActivity Tthis = null;
+    public static AppActivity activity = null;
     private static FrameLayout frameLayout;
     static int reset = 0;
 
@@ -90,8 +90,8 @@ public class ShowAds implements AdsLoadingListner, FullAdsListner {
 
     public static void showBannerAd() {
         System.out.println("Ads showBannerAd outer");
-        // Tthis must already be set by setSMAds, and view changes must run on the UI thread.
-        Tthis.runOnUiThread(new Runnable() {
+        // The activity must already be set by setSMAds, and view changes must run on the UI thread.
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 System.out.println("Ads showBannerAd outer1");
@@ -101,7 +101,7 @@ public class ShowAds implements AdsLoadingListner, FullAdsListner {
                     // the run and the catch below swallows it.
                     frameLayout.getChildCount();
                     System.out.println("Ads showBannerAd inner");
-                    smView = new SMBannerAdsView(Tthis, adscontext);
+                    smView = new SMBannerAdsView(activity, adscontext);
                     smView.setVisibility(View.VISIBLE);
                     LayoutParams params = new LayoutParams(
                             LayoutParams.MATCH_PARENT,
@@ -129,7 +129,7 @@ public class ShowAds implements AdsLoadingListner, FullAdsListner {
 
     public static void RemoveBannerAd() {
 
-        Tthis.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 System.out.println("Ads RemoveBannerAd outer");
@@ -176,17 +176,17 @@ public class ShowAds implements AdsLoadingListner, FullAdsListner {
     }
 
     /**
-     * Call this before any banner method, since those use Tthis and frameLayout.
+     * Call this before any banner method, since those use the activity and frameLayout.
      */
-    public static void setSMAds(Context context, AppActivity contex1) {
+    public static void setSMAds(Context context, AppActivity appActivity) {
 
         System.out.println("Alex-->   setSMAds called");
-        Tthis = contex1;
+        activity = appActivity;
         adscontext = context;
 
         SMAdsConfig.setEventDebug(false);
-        // Tthis must be assigned first because the layout lookup goes through it.
-        frameLayout = (FrameLayout) Tthis
+        // The activity must be assigned first because the layout lookup goes through it.
+        frameLayout = (FrameLayout) activity
                 .findViewById(android.R.id.content);
         // Load results arrive on the shared singleton listener.
         SMAdsConfig.intilizeAdsConfig(context, ConfigStats.SMID, getAds(), 1);

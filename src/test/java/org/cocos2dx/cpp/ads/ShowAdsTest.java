@@ -50,7 +50,7 @@ public class ShowAdsTest {
 
     @Test
     public void setupReadiesTheLibraryOnlyWhenItLoaded() {
-        assertSame(activity, ShowAds.Tthis);
+        assertSame(activity, ShowAds.activity);
         assertTrue(ShowAds.isLibReady);
         assertNotNull(bridge());
 
