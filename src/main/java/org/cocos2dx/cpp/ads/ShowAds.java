@@ -110,10 +110,9 @@ public class ShowAds implements AdsLoadingListner, FullAdsListner {
                     // Overrides the combined gravity so only BOTTOM applies.
                     params.gravity = Gravity.BOTTOM;
 
-                    View v = null;
                     // Id 10001 marks the banner, so repeated calls attach at most one and
                     // RemoveBannerAd can find it.
-                    v = frameLayout.findViewById(10001);
+                    View v = frameLayout.findViewById(10001);
                     if (v == null) {
                         System.out.println("Ads showBannerAd outer3");
                         smView.setId(10001);
@@ -137,10 +136,8 @@ public class ShowAds implements AdsLoadingListner, FullAdsListner {
                 // before then.
                 if (smView != null) {
                     System.out.println("Ads RemoveBannerAd inner");
-                    int num = frameLayout.getChildCount();
-                    System.out.println("Banner Remove Called No=" + num);
-                    View v = null;
-                    v = frameLayout.findViewById(10001);
+                    System.out.println("Banner Remove Called No=" + frameLayout.getChildCount());
+                    View v = frameLayout.findViewById(10001);
                     if (v != null) {
                         frameLayout.removeView(v);
                     }
@@ -186,7 +183,7 @@ public class ShowAds implements AdsLoadingListner, FullAdsListner {
 
         SMAdsConfig.setEventDebug(false);
         // The activity must be assigned first because the layout lookup goes through it.
-        frameLayout = (FrameLayout) activity
+        frameLayout = activity
                 .findViewById(android.R.id.content);
         // Load results arrive on the shared singleton listener.
         SMAdsConfig.intilizeAdsConfig(context, ConfigStats.SMID, getAds(), 1);
